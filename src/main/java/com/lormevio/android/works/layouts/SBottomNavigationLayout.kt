@@ -28,7 +28,7 @@ open class SBottomNavigationLayout(context: Context, attrs: AttributeSet? = null
 
         // The menu must be inflated before setupUi attaches the adapter, because the page count is
         // the menu's item count.
-        parserAttrs(attrs)
+        parseAttrs(attrs)
         setupUi()
     }
 
@@ -39,7 +39,7 @@ open class SBottomNavigationLayout(context: Context, attrs: AttributeSet? = null
         navMain.setOnNavigationItemSelectedListener(navigationItemSelectedListener)
     }
 
-    private fun parserAttrs(attrs: AttributeSet?) {
+    private fun parseAttrs(attrs: AttributeSet?) {
         try {
             val t = context.obtainStyledAttributes(attrs, R.styleable.SBottomNavigationLayout)
             // 0 means nav_menu was not set. The bar then stays empty and the pager has no pages.
